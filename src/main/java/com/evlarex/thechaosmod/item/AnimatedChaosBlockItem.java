@@ -38,7 +38,6 @@ public class AnimatedChaosBlockItem extends BlockItem implements GeoItem {
         SingletonGeoAnimatable.registerSyncedAnimatable(this);
     }
 
-    @Override
     public String getGeoName() {
         return this.modelName;
     }

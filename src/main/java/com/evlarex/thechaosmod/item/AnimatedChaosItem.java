@@ -42,7 +42,6 @@ public abstract class AnimatedChaosItem extends Item implements GeoItem {
         SingletonGeoAnimatable.registerSyncedAnimatable(this);
     }
 
-    @Override
     public String getGeoName() {
         return geoName;
     }

@@ -1,0 +1,16 @@
+// Stand-in for brigadier's Suggestions: a plain ordered list of suggestion texts.
+package com.mojang.brigadier.suggestion;
+
+import java.util.List;
+
+public class Suggestions {
+    private final List<String> list;
+
+    public Suggestions(List<String> list) {
+        this.list = list;
+    }
+
+    public List<String> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge's Event: a posted event that listeners may cancel.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    public void setCanceled(boolean canceled) {
+        this.canceled = canceled;
+    }
+
+    public enum Result {
+        DENY, DEFAULT, ALLOW
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Forge's RegistryObject: the object registered under an id, once it is.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation id;
+    T value;
+
+    RegistryObject(ResourceLocation id) {
+        this.id = id;
+    }
+
+    // Fails before the registry event, as in Forge.
+    @Override
+    public T get() {
+        return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
+    }
+
+    public ResourceLocation getId() {
+        return id;
+    }
+}
