@@ -86,7 +86,10 @@ public class Main {
                     player = server.join(words[1]);
                     server.print(words[1] + " joined at " + player.m_20182_());
                 }
-                case "as" -> player = java.util.Objects.requireNonNull(server.m_6846_().getPlayerByName(words[1]), "no player " + words[1]);
+                case "as" -> {
+                    player = java.util.Objects.requireNonNull(server.m_6846_().getPlayerByName(words[1]), "no player " + words[1]);
+                    server.print("acting as " + words[1]);
+                }
                 case "op" -> {
                     server.m_6846_().getPlayerByName(words[1]).permissionLevel = 4;
                     server.print(words[1] + " is now an operator");
