@@ -5,19 +5,14 @@ import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
     private final String text;
-    private ChatFormatting style;
 
     MutableComponent(String text) {
         this.text = text;
     }
 
+    // This console shows no colours.
     public MutableComponent m_130940_(ChatFormatting format) {
-        this.style = format;
         return this;
-    }
-
-    public ChatFormatting getStyle() {
-        return style;
     }
 
     @Override

@@ -32,14 +32,6 @@ public class Item implements ItemLike {
         return properties.maxStackSize;
     }
 
-    public Rarity getRarity() {
-        return properties.rarity;
-    }
-
-    public int getMaxDamage() {
-        return properties.durability;
-    }
-
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
     }

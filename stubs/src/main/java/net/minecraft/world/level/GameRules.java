@@ -1,19 +1,11 @@
-// Stand-in for Minecraft's GameRules: boolean rules, all on by default.
+// Stand-in for Minecraft's GameRules: every boolean rule at its default, on.
 package net.minecraft.world.level;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class GameRules {
     public static final Key<BooleanValue> f_46150_ = new Key<>("doMobLoot");
-    private final Map<Key<?>, Boolean> values = new HashMap<>();
 
     public boolean m_46207_(Key<BooleanValue> key) {
-        return values.getOrDefault(key, true);
-    }
-
-    public void set(Key<BooleanValue> key, boolean value) {
-        values.put(key, value);
+        return true;
     }
 
     public record Key<T>(String id) {

@@ -21,10 +21,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultState;
     }
 
-    public Properties properties() {
-        return properties;
-    }
-
     @Override
     public Item m_5456_() {
         return Item.BY_BLOCK.get(this);

@@ -2,13 +2,7 @@
 package net.minecraft.world.entity.ai.navigation;
 
 public class PathNavigation {
-    private boolean stopped;
-
+    // No AI moves a mob here, so there is never a path to stop.
     public void m_26573_() {
-        stopped = true;
-    }
-
-    public boolean isStopped() {
-        return stopped;
     }
 }
