@@ -69,7 +69,7 @@ class BlocksTest {
         assertEquals(List.of(to() + "Hydraulic Press recipes: iron ingot -> iron block shard, rotten flesh -> leather,"
                 + " glass bottle -> nebula brew, chaos powder -> compressed chaos.", "click: CONSUME"),
                 Host.run("click hydraulic_press"));
-        for (String recipe : ("iron_ingot 4 iron_block,rotten_flesh 3 leather,glass_bottle 1 nebula_brew,"
+        for (String recipe : ("iron_ingot 9 iron_block,rotten_flesh 3 leather,glass_bottle 1 nebula_brew,"
                 + "chaos_powder 2 compressed_chaos,gunpowder 2 potion").split(",")) {
             String[] r = recipe.split(" ");
             int min = Integer.parseInt(r[1]), before = drops().size();

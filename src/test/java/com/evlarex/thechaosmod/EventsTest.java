@@ -59,6 +59,12 @@ class EventsTest {
         // Unless this reschedules, the pending event falls in the next 4799 ticks.
         Host.run("/chaos event lightning_surge");
         assertEquals(0, firstEvent(4799));
+        // A world far on leaves its schedule behind; the next world starts over at its own time.
+        long time = Host.level().gameTime;
+        Host.level().gameTime = time + 1_000_000;
+        Host.run("/chaos event lightning_surge");
+        Host.level().gameTime = time;
+        assertTrue(firstEvent(9601) > 0);
         // Keeps random events out of the other tests' ticks.
         Host.run("/chaos event lightning_surge");
     }

@@ -14,8 +14,8 @@ class LoadingTest {
     void registersItemsBlocksAndTab() {
         Host.fresh();
         String tab = "cash_bundle wallet debit_card scratch_ticket token_chip time_freeze_orb nebula_brew moonshine_brew"
-                + " chaos_powder cigarette_pack vape_pen atm slot_machine lucky_table hydraulic_press";
-        assertEquals(Set.of((tab + " compressed_chaos").split(" ")), ids(ForgeRegistries.ITEMS.getKeys()));
+                + " chaos_powder compressed_chaos cigarette_pack vape_pen atm slot_machine lucky_table hydraulic_press";
+        assertEquals(Set.of(tab.split(" ")), ids(ForgeRegistries.ITEMS.getKeys()));
         assertEquals(Set.of("atm", "slot_machine", "lucky_table", "hydraulic_press"), ids(ForgeRegistries.BLOCKS.getKeys()));
         List<String> lines = new ArrayList<>(List.of("tab thechaosmod:main \"The Chaos Mod\" icon 1 thechaosmod:time_freeze_orb"));
         for (String id : tab.split(" ")) {

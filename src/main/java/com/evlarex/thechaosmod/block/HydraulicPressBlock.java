@@ -49,10 +49,10 @@ public class HydraulicPressBlock extends Block {
         // check decides success.
         ItemStack output = ItemStack.f_41583_;
         // Branches are tried in order and the first match wins. Each needs its minimum count, or
-        // the stack is left untouched. For example, 10 of f_42416_ leave 6 and yield one f_41913_,
-        // while 3 fall through to the rejection.
-        if (held.m_150930_(Items.f_42416_) && held.m_41613_() >= 4) {
-            held.m_41774_(4);
+        // the stack is left untouched. For example, 10 of f_42416_ leave 1 and yield one f_41913_,
+        // while 8 fall through to the rejection.
+        if (held.m_150930_(Items.f_42416_) && held.m_41613_() >= 9) {
+            held.m_41774_(9);
             output = new ItemStack(Items.f_41913_);
         } else if (held.m_150930_(Items.f_42583_) && held.m_41613_() >= 3) {
             held.m_41774_(3);

@@ -46,8 +46,9 @@ public final class RandomEventManager {
         }
 
         long gameTime = level.m_46467_();
-        // The first eligible tick only sets the schedule, so no event fires right at start.
-        if (nextEventGameTime < 0L) {
+        // The first eligible tick only sets the schedule, so no event fires right at start. So does
+        // a schedule further off than the longest gap, which another world's later time left.
+        if (nextEventGameTime < 0L || nextEventGameTime - gameTime > MAX_INTERVAL_TICKS) {
             scheduleNext(gameTime);
             return;
         }

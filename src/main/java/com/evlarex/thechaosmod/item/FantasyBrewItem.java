@@ -66,11 +66,13 @@ public class FantasyBrewItem extends AnimatedChaosItem {
         }
 
         // Only a ServerPlayer whose m_150110_().f_35937_ is false pays for the drink. They lose
-        // one and receive an Items.f_42590_ in their inventory, and the method returns early
-        // without calling super.
+        // one and receive an Items.f_42590_ in their inventory, dropped when it is full, and the
+        // method returns early without calling super.
         if (entity instanceof ServerPlayer player && !player.m_150110_().f_35937_) {
             stack.m_41774_(1);
-            player.m_150109_().m_36054_(new ItemStack(Items.f_42590_));
+            if (!player.m_150109_().m_36054_(new ItemStack(Items.f_42590_))) {
+                player.m_36176_(new ItemStack(Items.f_42590_), false);
+            }
             return stack;
         }
 

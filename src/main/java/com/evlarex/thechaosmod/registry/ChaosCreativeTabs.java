@@ -29,6 +29,7 @@ public class ChaosCreativeTabs {
 				output.m_246326_(ChaosItems.NEBULA_BREW.get());
 				output.m_246326_(ChaosItems.MOONSHINE_BREW.get());
 				output.m_246326_(ChaosItems.CHAOS_POWDER.get());
+				output.m_246326_(ChaosItems.COMPRESSED_CHAOS.get());
 				output.m_246326_(ChaosItems.CIGARETTE_PACK.get());
 				output.m_246326_(ChaosItems.VAPE_PEN.get());
 				output.m_246326_(ChaosItems.ATM.get());
