@@ -11,10 +11,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -42,7 +40,7 @@ public class ATMBlock extends Block {
 
         // Depositing is checked before sneaking, so a sneaking player holding a Cash Bundle
         // deposits rather than withdraws.
-        if (held.m_150930_((Item) ChaosItems.CASH_BUNDLE.get())) {
+        if (held.m_150930_(ChaosItems.CASH_BUNDLE.get())) {
             // One bundle per click is worth $100 and 5 trading XP. For example, a balance of 250
             // becomes 350.
             held.m_41774_(1);
@@ -58,8 +56,8 @@ public class ATMBlock extends Block {
             if (EconomyData.removeBalance(player, 100)) {
                 // m_36176_ runs only when m_36356_ returns false, and each call gets its own new
                 // stack.
-                if (!player.m_36356_(new ItemStack((ItemLike) ChaosItems.CASH_BUNDLE.get()))) {
-                    player.m_36176_(new ItemStack((ItemLike) ChaosItems.CASH_BUNDLE.get()), false);
+                if (!player.m_36356_(new ItemStack(ChaosItems.CASH_BUNDLE.get()))) {
+                    player.m_36176_(new ItemStack(ChaosItems.CASH_BUNDLE.get()), false);
                 }
                 SkillData.addXp(player, SkillType.TRADING, 4);
                 serverPlayer.m_213846_(Component.m_237113_("Withdrew $100. New balance: $" + EconomyData.getBalance(player)));

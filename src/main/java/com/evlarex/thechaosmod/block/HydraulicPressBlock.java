@@ -9,12 +9,10 @@ import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -59,10 +57,10 @@ public class HydraulicPressBlock extends Block {
             output = new ItemStack(Items.f_42454_);
         } else if (held.m_150930_(Items.f_42590_)) {
             held.m_41774_(1);
-            output = new ItemStack((ItemLike) ChaosItems.NEBULA_BREW.get());
-        } else if (held.m_150930_((Item) ChaosItems.CHAOS_POWDER.get()) && held.m_41613_() >= 2) {
+            output = new ItemStack(ChaosItems.NEBULA_BREW.get());
+        } else if (held.m_150930_(ChaosItems.CHAOS_POWDER.get()) && held.m_41613_() >= 2) {
             held.m_41774_(2);
-            output = new ItemStack((ItemLike) ChaosItems.COMPRESSED_CHAOS.get());
+            output = new ItemStack(ChaosItems.COMPRESSED_CHAOS.get());
         } else if (held.m_150930_(Items.f_42403_) && held.m_41613_() >= 2) {
             held.m_41774_(2);
             output = PotionUtils.m_43549_(new ItemStack(Items.f_42736_), Potions.f_43592_);

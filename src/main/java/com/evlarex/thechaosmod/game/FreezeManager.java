@@ -21,7 +21,7 @@ public final class FreezeManager {
     private static boolean freezeActive = false;
     private static UUID ownerUuid = null;
     private static long endGameTime = 0L;
-    private static final Map<Integer, Vec3> frozenPositions = new HashMap<Integer, Vec3>();
+    private static final Map<Integer, Vec3> frozenPositions = new HashMap<>();
 
     private FreezeManager() {
     }
@@ -33,7 +33,7 @@ public final class FreezeManager {
     /**
      * Returns false whenever no owner is set, so after stopFreeze nobody counts as the owner.
      */
-    public static boolean isOwner(net.minecraft.world.entity.Entity entity) {
+    public static boolean isOwner(Entity entity) {
         return entity != null && ownerUuid != null && ownerUuid.equals(entity.m_20148_());
     }
 
@@ -44,7 +44,7 @@ public final class FreezeManager {
     public static void startFreeze(ServerPlayer owner, int durationTicks) {
         freezeActive = true;
         ownerUuid = owner.m_20148_();
-        endGameTime = owner.f_8924_.m_129783_().m_46467_() + (long) durationTicks;
+        endGameTime = owner.f_8924_.m_129783_().m_46467_() + durationTicks;
         frozenPositions.clear();
 
         owner.f_8924_.m_6846_().m_240416_(
@@ -65,7 +65,7 @@ public final class FreezeManager {
             return;
         }
 
-        for (net.minecraft.world.entity.Entity entity : level.m_8583_()) {
+        for (Entity entity : level.m_8583_()) {
             if (!(entity instanceof LivingEntity living) || isOwner(entity)) {
                 continue;
             }

@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -17,7 +16,7 @@ public class ChaosCreativeTabs {
 	 * built, after items are registered. Calling get() eagerly at class load would fail.
 	 */
 	public static final RegistryObject<CreativeModeTab> CHAOS_TAB = CREATIVE_MODE_TABS.register("main", () -> CreativeModeTab.builder().m_257941_(Component.m_237113_("The Chaos Mod"))
-			.m_257737_(() -> new ItemStack((ItemLike) ChaosItems.TIME_FREEZE_ORB.get())).m_257501_((parameters, output) -> {
+			.m_257737_(() -> new ItemStack(ChaosItems.TIME_FREEZE_ORB.get())).m_257501_((parameters, output) -> {
 				// Entries appear in the tab in this call order. Only items passed to output here
 				// show up in this tab.
 				output.m_246326_(ChaosItems.CASH_BUNDLE.get());
