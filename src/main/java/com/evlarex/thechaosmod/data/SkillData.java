@@ -18,13 +18,11 @@ public final class SkillData {
      * stored values unread.
      */
     public static int getLevel(Player player, SkillType type) {
-        CompoundTag skillTag = getSkillTag(player);
-        return skillTag.m_128451_(type.id() + "_level");
+        return getSkillTag(player).m_128451_(type.id() + "_level");
     }
 
     public static int getXp(Player player, SkillType type) {
-        CompoundTag skillTag = getSkillTag(player);
-        return skillTag.m_128451_(type.id() + "_xp");
+        return getSkillTag(player).m_128451_(type.id() + "_xp");
     }
 
     public static void setLevel(Player player, SkillType type, int value) {

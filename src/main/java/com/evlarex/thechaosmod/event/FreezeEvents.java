@@ -5,7 +5,6 @@ import com.evlarex.thechaosmod.game.FreezeManager;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -61,8 +60,7 @@ public class FreezeEvents {
             return;
         }
 
-        Player player = event.getEntity();
-        if (!FreezeManager.isOwner(player)) {
+        if (!FreezeManager.isOwner(event.getEntity())) {
             // The FAIL result goes with the cancel so the interaction reports failure rather than
             // passing.
             event.setCancellationResult(InteractionResult.FAIL);

@@ -26,9 +26,7 @@ public class SkillEvents {
 
         BlockState state = event.getState();
         // Every broken block is worth 1 mining xp, whatever the block is.
-        int xpGain = 1;
-
-        SkillData.addXp(player, SkillType.MINING, xpGain);
+        SkillData.addXp(player, SkillType.MINING, 1);
 
         // The level is read after addXp, so a level-up from this break already raises the chance.
         // The formula repeats SkillData.miningDropBonusPercent, and the two must change together.

@@ -8,7 +8,6 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.players.PlayerList;
 
 public final class GamblingLogic {
     public static final int SLOT_COST = 100;
@@ -149,8 +148,7 @@ public final class GamblingLogic {
     }
 
     public static void announceJackpot(ServerPlayer winner, int payout) {
-        PlayerList playerList = winner.f_8924_.m_6846_();
-        playerList.m_240416_(
+        winner.f_8924_.m_6846_().m_240416_(
             Component.m_237113_("[The Chaos Mod] " + winner.m_7755_().getString() + " hit the JACKPOT and won $" + payout + "!"),
             false
         );

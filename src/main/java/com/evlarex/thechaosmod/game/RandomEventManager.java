@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.Mob;
@@ -152,12 +151,12 @@ public final class RandomEventManager {
             // nextInt(-2, 3) yields -2..2, so each strike lands within two blocks on x and z, at
             // the player's height.
             BlockPos target = player.m_20183_().m_7918_(ThreadLocalRandom.current().nextInt(-2, 3), 0, ThreadLocalRandom.current().nextInt(-2, 3));
-            LightningBolt litBolt = EntityType.f_20465_.m_20615_(level);
+            LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(level);
             // If creation returns null, the strike is skipped but the player still gets the
             // message.
-            if (litBolt != null) {
-                litBolt.m_6027_(target.m_123341_(), target.m_123342_(), target.m_123343_());
-                level.m_7967_(litBolt);
+            if (lightningBolt != null) {
+                lightningBolt.m_6027_(target.m_123341_(), target.m_123342_(), target.m_123343_());
+                level.m_7967_(lightningBolt);
             }
             player.m_213846_(Component.m_237113_("Lightning cracked near your position. Stay awake."));
         }
@@ -186,8 +185,7 @@ public final class RandomEventManager {
      * Goes to every player on the server through the PlayerList, not only those in this level.
      */
     private static void broadcast(ServerLevel level, String message) {
-        PlayerList playerList = level.m_7654_().m_6846_();
-        playerList.m_240416_(Component.m_237113_(message), false);
+        level.m_7654_().m_6846_().m_240416_(Component.m_237113_(message), false);
     }
 
     public enum ChaosEventType {

@@ -9,7 +9,6 @@ import java.util.List;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -37,10 +36,9 @@ public class ScratchTicketItem extends AnimatedChaosItem {
         // The roll, payout and stack change happen only on the server, so the client sees the
         // result through sync and the chat message.
         if (!level.f_46443_ && player instanceof ServerPlayer serverPlayer) {
-            RandomSource random = serverPlayer.m_217043_();
             // roll is 0 to 99. Below 3 is the jackpot (3%), 3 to 13 is a big win (11%), 14 to 39
             // is a small win (26%), and the remaining 60% pays nothing.
-            int roll = random.m_188503_(100);
+            int roll = serverPlayer.m_217043_().m_188503_(100);
             int payout = 0;
             String result = "Dust";
 
